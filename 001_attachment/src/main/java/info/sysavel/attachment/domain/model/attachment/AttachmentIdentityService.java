@@ -1,0 +1,6 @@
+package info.sysavel.attachment.domain.model.attachment;
+
+public interface AttachmentIdentityService {
+
+	AttachmentId generate();
+}

@@ -1,0 +1,6 @@
+package info.sysavel.attachment.domain.model.workingcard;
+
+public interface CardAttachmentService {
+
+	CardAttachment cardAttachmentFrom(WorkingCardId workingCardId);
+}
