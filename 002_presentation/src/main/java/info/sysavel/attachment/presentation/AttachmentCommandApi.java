@@ -1,5 +1,7 @@
 package info.sysavel.attachment.presentation;
 
+import info.sysavel.attachment.application.DeleteCommand;
+import info.sysavel.attachment.application.PublishCommand;
 import info.sysavel.presentation.CxfServiceApi;
 
 import io.swagger.v3.oas.annotations.Operation;
@@ -13,6 +15,7 @@ import io.swagger.v3.oas.annotations.tags.Tag;
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.POST;
 import jakarta.ws.rs.Path;
+import jakarta.ws.rs.Produces;
 import jakarta.ws.rs.QueryParam;
 import jakarta.ws.rs.core.MediaType;
 
@@ -25,6 +28,7 @@ public interface AttachmentCommandApi extends CxfServiceApi {
     @POST
     @Path("/create")
     @Consumes(MediaType.MULTIPART_FORM_DATA)
+    @Produces(MediaType.TEXT_PLAIN)
     @Operation(
             requestBody = @RequestBody(
                     content = @Content(
@@ -33,10 +37,20 @@ public interface AttachmentCommandApi extends CxfServiceApi {
                             encoding = @Encoding(name = "file", contentType = MediaType.WILDCARD)
                     )
             ))
-    void create(
+    String create(
             @Parameter(hidden = true) Attachment attachment,
             @QueryParam("workingCardId") String workingCardId
     );
+
+    @POST
+    @Path("/publish")
+    @Consumes(MediaType.APPLICATION_JSON)
+    void publish(PublishCommand publishCommand);
+
+    @POST
+    @Path("/delete")
+    @Consumes(MediaType.APPLICATION_JSON)
+    void delete(DeleteCommand deleteCommand);
 
     class CreateAttachmentRequest {
         @Schema(format = "binary")

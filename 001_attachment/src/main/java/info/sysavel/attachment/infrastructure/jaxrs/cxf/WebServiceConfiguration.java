@@ -1,6 +1,6 @@
 package info.sysavel.attachment.infrastructure.jaxrs.cxf;
 
-import com.fasterxml.jackson.jaxrs.json.JacksonJsonProvider;
+import com.fasterxml.jackson.jakarta.rs.json.JacksonJsonProvider;
 
 import info.sysavel.attachment.presentation.AttachmentCommandApiService;
 import info.sysavel.attachment.presentation.AttachmentQueryApiService;
@@ -51,7 +51,7 @@ public class WebServiceConfiguration {
 		openApiFeature.setContactName("Jane Doe");
 		openApiFeature.setDescription("api for managing attachments on the sample.example site");
 		openApiFeature.setVersion("1.0.0");
-		openApiFeature.setSwaggerUiConfig(new SwaggerUiConfig().url("openapi.json"));
+		openApiFeature.setSwaggerUiConfig(new SwaggerUiConfig().url("openapi.json").queryConfigEnabled(false));
 
 		OpenApiCustomizer openApiCustomizer = new OpenApiCustomizer();
 
