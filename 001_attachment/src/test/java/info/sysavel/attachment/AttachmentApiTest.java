@@ -29,7 +29,7 @@ class AttachmentApiTest {
 		String notes = create("card-1", "notes.txt", 200);
 		String data = create("card-2", "data.json", 200);
 
-		read(notes, 200).contentType("text/plain").body(equalTo("notes.txt"));
+		read(notes, 200).contentType("text/plain").header("Content-Disposition", "attachment").body(equalTo("notes.txt"));
 		read(data + "/data.json", 200).contentType("application/json").body(equalTo("data.json"));
 	}
 

@@ -43,7 +43,7 @@ public class AttachmentQueryApiService implements AttachmentQueryApi {
 	private Response response(Optional<Attachment> attachment, String filename) {
 
 		return attachment.filter(found -> filename == null || found.filename().equals(filename))
-				.map(found -> Response.ok(found.inputStream(), found.contentType()).build())
+				.map(found -> Response.ok(found.inputStream(), found.contentType()).header("Content-Disposition", "attachment").build())
 				.orElse(Response.status(404).build());
 	}
 }
